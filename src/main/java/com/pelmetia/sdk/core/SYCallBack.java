@@ -27,7 +27,7 @@ public class SYCallBack {
         if (code == SUCCESS) {
             listener.onLoginSuccess(syUserInfo.getToken());
         } else {
-            listener.onLoginFailed("登录失败");
+            login("登录失败", code);
         }
     }
 
