@@ -199,6 +199,7 @@ public class ThirdApi implements ISYApi {
                 // reported to the game just like a normal successful logout.
                 case 3:
                     Log.e(TAG,"注销回调：重置密码后大号注销成功，请重新登录！");
+                    new ConfigUtils(getActivity()).remove("auto_login_account");
                     SYSDK.getInstance().getCallBack().logout("注销登录成功", 1);
                     break;
                 case -3:

@@ -70,7 +70,7 @@ public class ThirdApiTest {
             XTApi.auth().setNextLogoutCode(code);
             click(activity, R.id.to_logout);
             assertTrue("code " + code, ShadowToast.showedToast("注销成功"));
-            assertEquals("code " + code, account, autoLoginAccount(activity));
+            assertEquals("code " + code, code == 2, account.equals(autoLoginAccount(activity)));
         }
         ShadowToast.reset();
         XTApi.auth().setNextLogoutCode(9);
