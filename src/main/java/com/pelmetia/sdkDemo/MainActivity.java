@@ -56,14 +56,14 @@ public class MainActivity extends Activity {
     }
 
     private void initView() {
-        toLogin = (Button) findViewById(R.id.to_login);
-        toLogout = (Button) findViewById(R.id.to_logout);
-        toPay = (Button) findViewById(R.id.to_pay);
-        switchAccount = (Button) findViewById(R.id.switchAccount);
-        roleBt = (Button) findViewById(R.id.roleBt);
-        floating = (Button) findViewById(R.id.floating);
+        toLogin = findViewById(R.id.to_login);
+        toLogout = findViewById(R.id.to_logout);
+        toPay = findViewById(R.id.to_pay);
+        switchAccount = findViewById(R.id.switchAccount);
+        roleBt = findViewById(R.id.roleBt);
+        floating = findViewById(R.id.floating);
 
-        floatingTv = (TextView) findViewById(R.id.floatingTv);
+        floatingTv = findViewById(R.id.floatingTv);
     }
 
     private void initListener() {
@@ -204,9 +204,9 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void onLoginSuccess(String toke) {
+            public void onLoginSuccess(String token) {
                 // The login token gates the other buttons and becomes the order uid.
-                MainActivity.this.token = toke;
+                MainActivity.this.token = token;
                 LogUtils.i(TAG, "登录成功");
                 ToastUtil.showToast("登录成功");
             }
