@@ -34,8 +34,7 @@ public class ThirdApi implements ISYApi {
     private final String ipAddress = "https://api.3011.cn";
 
     private Activity getActivity(){
-        Activity activity = SYSDK.getInstance().getActivity();
-        return activity;
+        return SYSDK.getInstance().getActivity();
     }
 
 
@@ -47,8 +46,7 @@ public class ThirdApi implements ISYApi {
     private String[] getParams(){
         String params = (String) ConfigInfo.getInstance().getConfigInfo().get("channel_param");
         Log.e(TAG,"third api param:"+params);
-        String[] param = params.split(",");
-        return param;
+        return params.split(",");
     }
 
     @Override
@@ -57,7 +55,7 @@ public class ThirdApi implements ISYApi {
         // code 2 rather than thrown.
         try {
             gameId = getParams()[0];
-            gameName = getParams()[1]+"";
+            gameName = getParams()[1];
             accessKey = getParams()[2];
             // Boolean.parseBoolean yields true only for "true" in any case; any other text turns
             // debug off.
