@@ -34,20 +34,20 @@ public class ApplicationUtils {
 		try {
 			// Reflection on non-public framework fields; any change in them throws, which is
 			// caught below and leads to a null return.
-			Class<?> activityThread = Class.forName("com.android.internal.os.RuntimeInit");
-			Field f = activityThread.getDeclaredField("mApplicationObject");
+			Class<?> runtimeInit = Class.forName("com.android.internal.os.RuntimeInit");
+			Field f = runtimeInit.getDeclaredField("mApplicationObject");
 			f.setAccessible(true);
-			Object obj = f.get(activityThread);
+			Object applicationThread = f.get(runtimeInit);
 			Class<?> innerAppThread = Class.forName("android.app.ActivityThread$ApplicationThread");
 			Field innerThread = innerAppThread.getDeclaredField("this$0");
 			innerThread.setAccessible(true);
-			Object mAt = innerThread.get(obj);
-			Class<?> at = Class.forName("android.app.ActivityThread");
-			Method m = at.getMethod("getApplication");
+			Object activityThread = innerThread.get(applicationThread);
+			Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+			Method m = activityThreadClass.getMethod("getApplication");
 			m.setAccessible(true);
 			// The result is cached even when invoke returns null, so a later call will try the
 			// lookup again.
-			sApplication = (Application) m.invoke(mAt);
+			sApplication = (Application) m.invoke(activityThread);
 			return sApplication;
 		} catch (Exception e) {
 			LogUtils.e(TAG, e);
@@ -109,21 +109,21 @@ public class ApplicationUtils {
      * 获取主包路径
      * */
 	public static String getSourceApkPath(Context context){
-		String str = "";
+		String sourceApkPath = "";
 
-		PackageManager localPackageManager = context.getPackageManager();
-		List localList = localPackageManager
-				.getInstalledApplications(1);
+		PackageManager packageManager = context.getPackageManager();
+		List<ApplicationInfo> applications = packageManager
+				.getInstalledApplications(PackageManager.GET_ACTIVITIES);
 
 		// Scans every installed application and keeps the sourceDir of the one whose name matches
 		// this package, ignoring case; "" if none matches.
 		for (int i = 0;;) {
-			if (i >= localList.size())
-				return str;
+			if (i >= applications.size())
+				return sourceApkPath;
 
-			ApplicationInfo localApplicationInfo = (ApplicationInfo) localList.get(i);
-			if (localApplicationInfo.packageName.equalsIgnoreCase(context.getPackageName()))
-				str = localApplicationInfo.sourceDir;
+			ApplicationInfo applicationInfo = applications.get(i);
+			if (applicationInfo.packageName.equalsIgnoreCase(context.getPackageName()))
+				sourceApkPath = applicationInfo.sourceDir;
 			i++;
 
 		}
